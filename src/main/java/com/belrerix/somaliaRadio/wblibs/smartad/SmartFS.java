@@ -75,7 +75,7 @@ public class SmartFS {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 super.onAdFailedToShowFullScreenContent(adError);
-                                Log.e(TAG, "onAdFailedToLoad: "+adError.getMessage());
+                                Log.e(TAG, "The ad failed to show: "+adError.getMessage());
                                 mInterstitialAd = null;
                             }
 
@@ -97,7 +97,7 @@ public class SmartFS {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load also drops any earlier loaded ad that was not yet shown.
                         mInterstitialAd = null;
-                        Log.e(TAG, "The ad failed to show.");
+                        Log.e(TAG, "onAdFailedToLoad: "+loadAdError.getMessage());
                     }
                 });
     }
